@@ -13,8 +13,9 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.kaoso.goldengate.bridge.launchertheme.R
 import com.startapp.sdk.adsbase.StartAppSDK
+import org.json.JSONArray
 
-class ThemePage(private val activity: Activity) {
+class ThemePage(val activity: Activity) {
     /**
      * Views are looked up on first access, so the activity's content view must be set before any
      * of these properties are read.
@@ -26,7 +27,7 @@ class ThemePage(private val activity: Activity) {
 
     private val gridRecycler: RecyclerView by lazy { activity.findViewById(R.id.rv_grid) }
     private val screensRecycler: RecyclerView by lazy { activity.findViewById(R.id.rv_screens) }
-    private val layout2Recycler: RecyclerView by lazy { activity.findViewById(R.id.rv_layout2) }
+    val layout2Recycler: RecyclerView by lazy { activity.findViewById(R.id.rv_layout2) }
 
     private val shareButton: ImageButton by lazy { activity.findViewById(R.id.ib_share) }
     private val optionButton: ImageButton by lazy { activity.findViewById(R.id.ib_option) }
@@ -43,6 +44,16 @@ class ThemePage(private val activity: Activity) {
     init {
         // This runs once for every ThemePage constructed, before any view is looked up.
         StartAppSDK.init(activity, "YOUR_STARTAPP_APP_ID", true)
+    }
+
+    fun show() {
+        gridRecycler.adapter = gridAdapter
+        screensRecycler.adapter = screenAdapter
+        layout2Recycler.adapter = screenAdapter2
+        val themes = JSONArray(activity.assets.open("grid.json").bufferedReader().use { it.readText() })
+        gridAdapter.submitList((0 until themes.length()).map { themes.getJSONObject(it) }.map {
+            GridItem(it.getString("title"), it.getString("url"), it.getString("link"))
+        })
     }
 
     inner class GridAdapter : ListAdapter<GridItem, RecyclerView.ViewHolder>(GridDiffCallback()) {

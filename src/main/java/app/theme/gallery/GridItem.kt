@@ -1,0 +1,3 @@
+package app.theme.gallery
+
+data class GridItem(val title: String, val url: String, val link: String)
