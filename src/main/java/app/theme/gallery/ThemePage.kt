@@ -56,31 +56,29 @@ class ThemePage(val activity: Activity) {
         })
     }
 
-    inner class GridAdapter : ListAdapter<GridItem, RecyclerView.ViewHolder>(GridDiffCallback()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    inner class GridAdapter : ListAdapter<GridItem, GridViewHolder>(GridDiffCallback()) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {
             return GridViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.ai_grid, parent, false))
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // The cast holds because onCreateViewHolder only ever creates GridViewHolder.
-            val holder_ = holder as GridViewHolder
+        override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
             val item = getItem(position)
             val uri = item.url
 
             // Only the top corners are rounded
-            holder_.thumbView.load(uri) {
+            holder.thumbView.load(uri) {
                 // The radius is in pixels and equals the holder's 4dp spacing.
-                transformations(RoundedCornersTransformation(holder_.spacing.toFloat(), holder_.spacing.toFloat()))
+                transformations(RoundedCornersTransformation(holder.spacing.toFloat(), holder.spacing.toFloat()))
             }
-            holder_.nameView.text = item.title
+            holder.nameView.text = item.title
 
             // The listener captures the item bound now, so a recycled row always gets a fresh
             // listener.
-            holder_.itemView.setOnClickListener(GridClickListener(this@ThemePage, item))
+            holder.itemView.setOnClickListener(GridClickListener(this@ThemePage, item))
         }
     }
 
-    inner class ScreenAdapter(val layoutId: Int = R.layout.ai_screen) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ScreenAdapter(val layoutId: Int = R.layout.ai_screen) : RecyclerView.Adapter<ScreenViewHolder>() {
         /**
          * This fixed list sets the item count, and positions index straight into it.
          */
@@ -90,20 +88,18 @@ class ThemePage(val activity: Activity) {
             return screenNames.size
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScreenViewHolder {
             return ScreenViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false), layoutId == R.layout.ai_screen)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val holder_ = holder as ScreenViewHolder
-
+        override fun onBindViewHolder(holder: ScreenViewHolder, position: Int) {
             val uri = "file:///android_asset/screen/${screenNames[position]}"
-            holder_.screenView.load(uri) {
-                transformations(RoundedCornersTransformation(holder_.spacing, holder_.spacing, holder_.spacing, holder_.spacing))
+            holder.screenView.load(uri) {
+                transformations(RoundedCornersTransformation(holder.spacing, holder.spacing, holder.spacing, holder.spacing))
             }
             // The position is captured at bind time. The list never changes, so it cannot go
             // stale.
-            holder_.itemView.setOnClickListener(ScreenClickListener(this, this@ThemePage, position))
+            holder.itemView.setOnClickListener(ScreenClickListener(this, this@ThemePage, position))
         }
 
 
