@@ -10,7 +10,7 @@ class ScreenViewHolder(itemView: View, setSize: Boolean) : RecyclerView.ViewHold
     /**
      * The 8dp value is truncated to whole pixels before it becomes the corner radius.
      */
-    val spacing = (8 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+    val cornerRadius = (8 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
     val screenView: ImageView = itemView.findViewById(R.id.iv_screen)
     init {
         if (setSize) {

@@ -95,7 +95,7 @@ class ThemePage(val activity: Activity) {
         override fun onBindViewHolder(holder: ScreenViewHolder, position: Int) {
             val uri = "file:///android_asset/screen/${screenNames[position]}"
             holder.screenView.load(uri) {
-                transformations(RoundedCornersTransformation(holder.spacing, holder.spacing, holder.spacing, holder.spacing))
+                transformations(RoundedCornersTransformation(holder.cornerRadius, holder.cornerRadius, holder.cornerRadius, holder.cornerRadius))
             }
             // The position is captured at bind time. The list never changes, so it cannot go
             // stale.
